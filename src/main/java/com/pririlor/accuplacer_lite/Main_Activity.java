@@ -390,14 +390,30 @@ public class Main_Activity extends Activity {
 	@Override
 	public void onResume(){
 		super.onResume();
-
+		// Another menu may have set or cleared adView since this one was created; take this menu's again.
+		adView = (AdView) this.findViewById(R.id.adView);
+		adView.resume();
 	}
 
 
 
 @Override
 public void onPause(){
+	adView.pause();
 	super.onPause();
+}
+
+/**
+ * Destroys this menu's banner and lets go of it, so the static field keeps no finished menu alive.
+ */
+@Override
+public void onDestroy(){
+	AdView own = (AdView) this.findViewById(R.id.adView);
+	own.destroy();
+	if (adView == own) {
+		adView = null;
+	}
+	super.onDestroy();
 }
 	
 	/**

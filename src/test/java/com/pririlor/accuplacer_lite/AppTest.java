@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Walks the app as a user would: each screen is opened from the intent that the screen before it
@@ -40,10 +41,13 @@ public class AppTest {
 		Data.flashcard = 1;
 	}
 
+	static ActivityController<? extends Activity> last;
+
 	static Activity open(Intent intent) throws Exception {
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
 		Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		last = Robolectric.buildActivity(type, intent).setup();
+		Activity activity = last.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
@@ -136,6 +140,8 @@ public class AppTest {
 			assertEquals(Data.side_1, started(menu).getAction());
 		}
 		assertTrue(menu.isFinishing());
+		last.pause().stop().destroy();
+		assertNull(Main_Activity.adView);
 	}
 
 	@Test

@@ -38,10 +38,10 @@ public class Intro_Activity extends Activity implements OnTouchListener  {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_intro);
-        myHomeView = (View) findViewById(R.id.view);
+        myHomeView = findViewById(R.id.view);
       	myHomeView.setOnTouchListener(this);
         
-    	adView2 = (AdView) this.findViewById(R.id.adView);
+    	adView2 = this.findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 		adView2.loadAd(adRequest);

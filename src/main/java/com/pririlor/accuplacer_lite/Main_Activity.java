@@ -64,9 +64,9 @@ public class Main_Activity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 		
-		Button button1 = (Button)findViewById(R.id.button1);
-		Button button2 = (Button)findViewById(R.id.button2);
-		Button button3 = (Button)findViewById(R.id.button3);
+		Button button1 = findViewById(R.id.button1);
+		Button button2 = findViewById(R.id.button2);
+		Button button3 = findViewById(R.id.button3);
 	
 		
 		button1.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class Main_Activity extends Activity {
 		
 		final The_List_Adapter adapter = new The_List_Adapter(this, list_text);
 				
-		ListView listview = (ListView) findViewById(R.id.myListView1);
+		ListView listview = findViewById(R.id.myListView1);
 		listview.setAdapter(adapter);
 		
 	
@@ -374,7 +374,7 @@ public class Main_Activity extends Activity {
 		listview.requestLayout(); 
 		
 		
-   adView = (AdView) this.findViewById(R.id.adView);
+   adView = this.findViewById(R.id.adView);
    
 		
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
@@ -391,7 +391,7 @@ public class Main_Activity extends Activity {
 	public void onResume(){
 		super.onResume();
 		// Another menu may have set or cleared adView since this one was created; take this menu's again.
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adView.resume();
 	}
 
@@ -408,7 +408,7 @@ public void onPause(){
  */
 @Override
 public void onDestroy(){
-	AdView own = (AdView) this.findViewById(R.id.adView);
+	AdView own = this.findViewById(R.id.adView);
 	own.destroy();
 	if (adView == own) {
 		adView = null;

@@ -24,7 +24,7 @@ public class Side_1_Activity extends Activity implements OnTouchListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_side);
-		myCardView = (TextView) findViewById(R.id.card);
+		myCardView = findViewById(R.id.card);
 		myCardView.setBackgroundColor(colour);
 		// Each set holds 10 cards, so card n of set s stands at (s - 1) * 10 + (n - 1).
 		myCardView.setText(getResources().getStringArray(cards)[(Data.set - 1) * 10 + (Data.flashcard - 1)]);

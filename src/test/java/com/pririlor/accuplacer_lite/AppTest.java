@@ -76,7 +76,7 @@ public class AppTest {
 	}
 
 	static void click(Activity menu, int row) {
-		ListView list = (ListView) menu.findViewById(R.id.myListView1);
+		ListView list = menu.findViewById(R.id.myListView1);
 		list.performItemClick(null, row, row);
 	}
 
@@ -118,7 +118,7 @@ public class AppTest {
 	@Test
 	public void menuRowsOpenStorePagesAndCardSets() throws Exception {
 		Activity menu = menu();
-		ListView list = (ListView) menu.findViewById(R.id.myListView1);
+		ListView list = menu.findViewById(R.id.myListView1);
 		assertEquals(15, list.getAdapter().getCount());
 		assertEquals("Math Flashcards 1-10", list.getAdapter().getItem(1));
 		assertEquals(View.VISIBLE, Main_Activity.adView.getVisibility());

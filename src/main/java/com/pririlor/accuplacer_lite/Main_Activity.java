@@ -300,7 +300,6 @@ public class Main_Activity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		// These are raw pixels, so the 1100 threshold below depends on screen density, not dp.
 		int height = displaymetrics.heightPixels;
-		int width = displaymetrics.widthPixels;
 
 		
 		RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
@@ -318,7 +317,6 @@ public class Main_Activity extends Activity {
 		int SBtnVert = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,80,getResources().getDisplayMetrics());
 		int listLandW = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,600,getResources().getDisplayMetrics());
 		int listLandH = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,300,getResources().getDisplayMetrics());
-		int s = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,150,getResources().getDisplayMetrics());
 
 
 		// Below 1100 px tall, the list is 300x150 dp and centered. The buttons keep their XML

@@ -150,9 +150,9 @@ public class Main_Activity extends Activity {
 				
 					// The store page opens on top of this menu, which stays in the back stack.
 					if (position == 0) {
-						Intent intentTwo0 = new Intent(android.content.Intent.ACTION_VIEW, 
+						Intent intent0 = new Intent(android.content.Intent.ACTION_VIEW, 
 				                Uri.parse("https://play.google.com/store/apps/details?id=com.pririlor.accuplacer_full"));
-				            startActivity(intentTwo0); 
+				            startActivity(intent0); 
 					}
 					
 					
@@ -284,9 +284,9 @@ public class Main_Activity extends Activity {
 					
 					// Position 14, the thank-you row, matches no branch and does nothing.
 					if (position == 13) {
-						Intent intentTwo13 = new Intent(android.content.Intent.ACTION_VIEW, 
+						Intent intent13 = new Intent(android.content.Intent.ACTION_VIEW, 
 				                Uri.parse("https://play.google.com/store/apps/details?id=com.pririlor.accuplacer_lite"));
-				            startActivity(intentTwo13);  
+				            startActivity(intent13);  
 		            
 				    	}
 		            
